@@ -14,7 +14,7 @@ public class Commands implements CommandExecutor {
 
     public Commands(Main plugin) {
         this.plugin = plugin;
-        this.potionManager = new PotionManager(plugin);
+        this.potionManager = plugin.getPotionManager();
     }
 
     // Without a plugin instance, the reload subcommand is unavailable
